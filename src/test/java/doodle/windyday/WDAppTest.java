@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.motorola.pluginapk.AppApi;
 import com.motorola.pluginapk.PluginApi;
@@ -60,6 +61,7 @@ public class WDAppTest {
         View content = n.contentView.apply(app, null);
         assertEquals("Windy Day", HostExample.text(content, "id/title").toString());
         assertEquals("Tap to continue playing.", HostExample.text(content, "id/text").toString());
+        assertNotNull(((ImageView) content.findViewById(PluginApk.getAppResId("id/icon"))).getDrawable());
 
         click(content, "launchshow");
         Intent started = shadowOf(app).getNextStartedService();
